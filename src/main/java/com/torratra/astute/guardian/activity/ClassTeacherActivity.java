@@ -1,0 +1,312 @@
+package com.torratra.astute.guardian.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.navigation.NavigationView;
+import com.torratra.astute.guardian.R;
+import com.torratra.astute.guardian.activity.student.AttendanceActivity;
+import com.torratra.astute.guardian.activity.student.ResultsActivity;
+import com.torratra.astute.guardian.activity.student.RoutineActivity;
+import com.torratra.astute.guardian.model.TeacheInformation;
+import com.torratra.astute.guardian.model.Teacher;
+import com.torratra.astute.guardian.model.UserBasicInfoResult;
+import com.torratra.astute.guardian.restApi.UserApiService;
+import com.torratra.astute.guardian.utilities.UrlLists;
+import com.squareup.picasso.Picasso;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Shows the class teacher's name, mobile, email and photo, fetched with the stored token.
+ * Pull-to-refresh fetches them again.
+ */
+public class ClassTeacherActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
+    /**
+     * Preferences file name. The logout branch edits this same file by its literal name.
+     */
+    public static final String MyPREFERENCES = "UserInformation";
+    LinearLayout mainView;
+    SharedPreferences sharedpreferences;
+    SwipeRefreshLayout swipeRefreshLayout;
+    LinearLayout teacherEmail;
+    ImageView teacherImageView;
+    TextView teacher_email;
+    TextView teacher_mobile;
+    TextView teacher_name;
+    LinearLayout techerPhone;
+    TextView tvDataNotFound;
+    UserApiService userApiService;
+    UserBasicInfoResult userBasicInfoResult;
+    View view;
+    /**
+     * Set at construction to the activity itself. The email click handler uses it as the Context.
+     */
+    Context context = this;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_class_teacher);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
+        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
+        // Mode 0 is Context.MODE_PRIVATE.
+        this.sharedpreferences = getSharedPreferences(MyPREFERENCES, 0);
+        this.userApiService = UrlLists.getStudentService();
+        this.teacher_name = (TextView) findViewById(R.id.teaachername_text_view);
+        this.teacher_mobile = (TextView) findViewById(R.id.mobileNumber_teacher_Text_View);
+        this.teacher_email = (TextView) findViewById(R.id.email_teacher_Text_View);
+        this.teacherImageView = (ImageView) findViewById(R.id.imageViewTeacher);
+        this.tvDataNotFound = (TextView) findViewById(R.id.tvDataNotFound);
+        this.techerPhone = (LinearLayout) findViewById(R.id.techerPhone);
+        this.teacherEmail = (LinearLayout) findViewById(R.id.teacherEmail);
+        this.mainView = (LinearLayout) findViewById(R.id.mainView);
+        // The request is sent before the refresh layout is looked up. Its callbacks never touch
+        // swipeRefreshLayout, so the order does not matter to them.
+        getTeacherData();
+        this.swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh_teacher);
+        this.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                // Duration 1 is Toast.LENGTH_LONG.
+                Toast.makeText(ClassTeacherActivity.this.getApplicationContext(), "Page refreshed", 1).show();
+                // The spinner is hidden after a fixed 2000 ms, whether or not the new response has
+                // arrived.
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        ClassTeacherActivity.this.swipeRefreshLayout.setRefreshing(false);
+                    }
+                }, 2000L);
+                // Each refresh enqueues another request. Whichever response arrives last decides
+                // what the views show.
+                ClassTeacherActivity.this.getTeacherData();
+            }
+        });
+        this.techerPhone.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view2) {
+                // Dials whatever text the mobile view holds, possibly empty. ACTION_DIAL only
+                // opens the dialer with the number filled in. Any exception from starting it is
+                // swallowed.
+                String num = ClassTeacherActivity.this.teacher_mobile.getText().toString();
+                try {
+                    Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + num));
+                    ClassTeacherActivity.this.startActivity(intent);
+                } catch (Exception e) {
+                }
+            }
+        });
+        this.teacherEmail.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view2) {
+                // The shown address goes to TeacherMailActivity under the "EMAIL" extra.
+                String emailAddress = ClassTeacherActivity.this.teacher_email.getText().toString();
+                try {
+                    Intent emailIntent = new Intent(ClassTeacherActivity.this.context, TeacherMailActivity.class);
+                    emailIntent.putExtra("EMAIL", emailAddress);
+                    ClassTeacherActivity.this.startActivity(emailIntent);
+                } catch (Exception e) {
+                }
+            }
+        });
+    }
+
+    private void getTeacherData() {
+        // If no token is stored this is "", and the request is still sent.
+        String classToken = this.sharedpreferences.getString("tokenKey", "");
+        Call<Teacher> call = this.userApiService.GetTeacher(classToken);
+        call.enqueue(new retrofit2.Callback<Teacher>() {
+            @Override
+            public void onResponse(Call<Teacher> call2, Response<Teacher> response) {
+                // Non-2xx responses, and onFailure below, leave every view exactly as it was.
+                if (response.isSuccessful()) {
+                    Teacher teacher = response.body();
+                    // Only the first teacher is displayed when several are returned. An empty list
+                    // or isSuccess false shows the not-found text instead.
+                    if (teacher.getIsSuccess() && teacher.getTeacheInformation().size() >= 1) {
+                        // 8 is View.GONE and 0 is View.VISIBLE.
+                        ClassTeacherActivity.this.tvDataNotFound.setVisibility(8);
+                        ClassTeacherActivity.this.mainView.setVisibility(0);
+                        List<TeacheInformation> teacheInformation = teacher.getTeacheInformation();
+                        TeacheInformation techerbasicInfoResult = teacheInformation.get(0);
+                        Log.e("teacheInformation", ":" + techerbasicInfoResult);
+                        Log.i("ResultListTeacher", ":" + teacher.getResult());
+                        if (teacheInformation != null) {
+                            String techerName = techerbasicInfoResult.getFullName();
+                            String teacherMobile = techerbasicInfoResult.getMobile();
+                            String teacherEmail = techerbasicInfoResult.getEmail();
+                            String teacherImage = techerbasicInfoResult.getPhotoUrl();
+                            ClassTeacherActivity.this.teacher_name.setText(techerName);
+                            ClassTeacherActivity.this.teacher_mobile.setText(teacherMobile);
+                            ClassTeacherActivity.this.teacher_email.setText(teacherEmail);
+                            // The photo is resized to 100x100 px before it is placed in the view.
+                            Picasso.with(ClassTeacherActivity.this.getApplicationContext()).load(teacherImage).resize(100, 100).into(ClassTeacherActivity.this.teacherImageView, new com.squareup.picasso.Callback() {
+                                @Override
+                                public void onSuccess() {
+                                    // Runs only after Picasso has set the loaded image, and casts
+                                    // that drawable to BitmapDrawable to take its bitmap.
+                                    Bitmap imageBitmap = ((BitmapDrawable) ClassTeacherActivity.this.teacherImageView.getDrawable()).getBitmap();
+                                    RoundedBitmapDrawable imageDrawable = RoundedBitmapDrawableFactory.create(ClassTeacherActivity.this.getResources(), imageBitmap);
+                                    imageDrawable.setCircular(true);
+                                    // Radius is half the larger side, so a 100x100 bitmap gets 50.
+                                    imageDrawable.setCornerRadius(Math.max(imageBitmap.getWidth(), imageBitmap.getHeight()) / 2.0f);
+                                    ClassTeacherActivity.this.teacherImageView.setImageDrawable(imageDrawable);
+                                }
+
+                                @Override
+                                public void onError() {
+                                    // If the photo fails to load, the bundled teacher placeholder
+                                    // is shown.
+                                    ClassTeacherActivity.this.teacherImageView.setImageResource(R.drawable.teacher_profile);
+                                }
+                            });
+                            return;
+                        }
+                        ClassTeacherActivity.this.mainView.setVisibility(8);
+                        ClassTeacherActivity.this.tvDataNotFound.setVisibility(0);
+                        return;
+                    }
+                    Log.e("Error ", " Teacher not found::::>>>>");
+                    ClassTeacherActivity.this.mainView.setVisibility(8);
+                    ClassTeacherActivity.this.tvDataNotFound.setVisibility(0);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<Teacher> call2, Throwable t) {
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        if (drawer.isDrawerOpen((int) GravityCompat.START)) {
+            drawer.closeDrawer((int) GravityCompat.START);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_settings) {
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.nav_home) {
+            Intent intent = new Intent(this, MainActivity.class);
+            intent.putExtra("tag", 0);
+            intent.setFlags(32768);
+            startActivity(intent);
+        }
+        if (id == R.id.nav_students) {
+            Intent intent2 = new Intent(this, MainActivity.class);
+            intent2.putExtra("tag", 1);
+            intent2.setFlags(32768);
+            startActivity(intent2);
+        } else if (id == R.id.nav_routine) {
+            Intent intent3 = new Intent(this, RoutineActivity.class);
+            intent3.putExtra("tag", 2);
+            intent3.setFlags(32768);
+            startActivity(intent3);
+        } else if (id == R.id.nav_result) {
+            Intent intent4 = new Intent(this, ResultsActivity.class);
+            intent4.setFlags(32768);
+            startActivity(intent4);
+        } else if (id == R.id.nav_attendance) {
+            Intent intent5 = new Intent(this, AttendanceActivity.class);
+            intent5.putExtra("tag", 3);
+            intent5.setFlags(32768);
+            startActivity(intent5);
+        } else if (id == R.id.nav_notice_board) {
+            Intent intent6 = new Intent(this, NoticeBoardActivity.class);
+            intent6.setFlags(32768);
+            startActivity(intent6);
+        } else if (id == R.id.nav_latest_news) {
+            Intent intent7 = new Intent(this, LatestNewsActivity.class);
+            intent7.setFlags(32768);
+            startActivity(intent7);
+        } else if (id == R.id.nav_upcoming_events) {
+            Intent intent8 = new Intent(this, UpcomingEventsActivity.class);
+            intent8.setFlags(32768);
+            startActivity(intent8);
+        } else if (id == R.id.nav_class_teacher) {
+            Intent intent9 = new Intent(this, ClassTeacherActivity.class);
+            intent9.setFlags(32768);
+            startActivity(intent9);
+        } else if (id == R.id.nav_sms_history) {
+            Intent intent10 = new Intent(this, SmsHistoryNewActivity.class);
+            intent10.setFlags(32768);
+            startActivity(intent10);
+        } else if (id == R.id.nav_text_books) {
+            Intent intent11 = new Intent(this, MainActivity.class);
+            intent11.putExtra("tag", 5);
+            intent11.setFlags(32768);
+            startActivity(intent11);
+        } else if (id == R.id.nav_myprofile) {
+            Intent intent12 = new Intent(this, UserProfileActivity.class);
+            intent12.setFlags(32768);
+            startActivity(intent12);
+        } else if (id == R.id.nav_logout) {
+            SharedPreferences.Editor editor = getSharedPreferences("UserInformation", 0).edit();
+            editor.remove("userBasicInfoResultObject").commit();
+            Intent intent13 = new Intent(this, LoginActivity.class);
+            intent13.setFlags(32768);
+            startActivity(intent13);
+        } else if (id == R.id.nav_about_us) {
+            Intent intent14 = new Intent(this, AboutusActivity.class);
+            intent14.setFlags(32768);
+            startActivity(intent14);
+        } else if (id == R.id.nav_fees) {
+            Intent intent15 = new Intent(this, FeesActivity.class);
+            intent15.setFlags(32768);
+            startActivity(intent15);
+        }
+        return true;
+    }
+}
