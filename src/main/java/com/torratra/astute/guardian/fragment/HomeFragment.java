@@ -145,7 +145,7 @@ public class HomeFragment extends Fragment {
                                         image.add(R.drawable.result);
                                         image.add(R.drawable.attendance);
 
-                                        List<QuickShortcuts> quickShortcuts = new ArrayList<>();
+                                        ArrayList<QuickShortcuts> quickShortcuts = new ArrayList<>();
                                         Bundle bundle;
                                         for (int i = 0; i < title.size(); i++) {
                                             String idValue = id.get(i);
