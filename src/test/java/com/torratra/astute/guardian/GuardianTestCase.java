@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.torratra.astute.guardian.activity.LoginActivity;
 import com.torratra.astute.guardian.restApi.ApiClient;
@@ -18,6 +19,7 @@ import com.torratra.astute.guardian.restApi.ApiClient;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -27,6 +29,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import schoolserver.SchoolServer;
 
@@ -35,6 +38,7 @@ import schoolserver.SchoolServer;
  * logs in through LoginActivity with the PIN the server printed.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
 public abstract class GuardianTestCase {
     static final String STUDENT_A = "240101", MOBILE_A = "01700000001";
     static final String STUDENT_B = "240202", MOBILE_B = "01700000002";
@@ -124,6 +128,13 @@ public abstract class GuardianTestCase {
             }
         }
         return text.toString();
+    }
+
+    /** What a pull on the refresh layout does: its listener's onRefresh. */
+    static void pullToRefresh(Activity activity, int id) throws ReflectiveOperationException {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(activity.findViewById(id))).onRefresh();
     }
 
     static void assertOpened(Activity from, Class<?> screen) {
