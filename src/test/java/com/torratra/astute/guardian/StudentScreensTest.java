@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Environment;
 import android.view.View;
 
@@ -36,6 +39,7 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 7 to 16, 19 and 20: each screen shows the logged-in student's data from the server. */
@@ -218,6 +222,25 @@ public class StudentScreensTest extends GuardianTestCase {
         assertEquals("14-08-2011", text(profile, R.id.dobTextView));
         assertEquals("Seven", text(profile, R.id.classTextView));
         assertEquals("Farzana Yasmin Dola", text(profile, R.id.mothernameTextView));
+    }
+
+    @Test
+    public void profilesLocationHelperNeedsAKnownLocationAndAsksToStopIt() {
+        UserProfileActivity profile = open(UserProfileActivity.class);
+        profile.GpsData(true);
+        assertEquals("Your location is not available, please try again.", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locationManager = profile.getSystemService(LocationManager.class);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        int toasts = ShadowToast.shownToastCount();
+        profile.GpsData(true);
+        assertEquals(toasts, ShadowToast.shownToastCount());
+
+        profile.GpsData(false);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     @Test
