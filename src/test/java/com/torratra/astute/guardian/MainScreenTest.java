@@ -37,10 +37,13 @@ import com.torratra.astute.guardian.model.UserBasicInfoResult;
 
 import io.paperdb.Paper;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -162,9 +165,27 @@ public class MainScreenTest extends GuardianTestCase {
         pullToRefresh(main, R.id.swipeRefresh_student_fragment);
         waitFor(() -> "Nabila Sultana Rimi".equals(saved(main).get(0).getFullName()));
         assertEquals(token, saved(main).get(0).getTokenKey());
+        // the list shows what the refresh fetched
+        ListView students = main.findViewById(R.id.studentsList);
+        waitFor(() -> shown(students.getAdapter().getView(0, null, students)).contains("Nabila Sultana Rimi"));
         // the unknown token is refused, and its entry stays as it was
         waitFor(() -> "Please provide right PIN Number".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Gone", saved(main).get(1).getFullName());
+    }
+
+    @Test
+    public void leavingHomeOrStudentsBeforeTheServerAnswersIsHarmless() throws Exception {
+        login(STUDENT_A, MOBILE_A);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tag", 0));
+        home.create().start().stop().destroy();
+        ActivityController<MainActivity> students = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tag", 1));
+        pullToRefresh(students.setup().get(), R.id.swipeRefresh_student_fragment);
+        students.pause().stop().destroy();
+        // the answers arrive after both screens are gone, and nothing acts on them
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
     }
 
     private static ArrayList<UserBasicInfoResult> savedAfterLogin() throws InterruptedException {

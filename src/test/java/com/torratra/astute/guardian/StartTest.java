@@ -110,15 +110,17 @@ public class StartTest extends GuardianTestCase {
     }
 
     @Test
-    public void logOutRemovesTheUserObjectAndOpensLogin() throws Exception {
+    public void logOutRemovesTheUserObjectAndTokenAndOpensLoginInACleanTask() throws Exception {
         login(STUDENT_A, MOBILE_A);
         AboutusActivity about = open(AboutusActivity.class);
         NavigationView drawer = about.findViewById(R.id.nav_view);
         about.onNavigationItemSelected(drawer.getMenu().findItem(R.id.nav_logout));
-        assertOpened(about, LoginActivity.class);
+        Intent next = shadowOf(about).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
         SharedPreferences prefs = about.getSharedPreferences("UserInformation", Context.MODE_PRIVATE);
         assertFalse(prefs.contains("userBasicInfoResultObject"));
-        assertTrue(prefs.contains("tokenKey"));
+        assertFalse(prefs.contains("tokenKey"));
     }
 
     @Test
@@ -144,7 +146,7 @@ public class StartTest extends GuardianTestCase {
                 String where = screen.getSimpleName() + " " + activity.getResources().getResourceEntryName((int) route[0]);
                 assertEquals(where, ((Class<?>) route[1]).getName(), next.getComponent().getClassName());
                 assertEquals(where, route[2], next.getIntExtra("tag", -1));
-                assertEquals(where, Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
+                assertEquals(where, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
                 assertNull(where, shadowOf(activity).getNextStartedActivity());
             }
         }

@@ -13,10 +13,16 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Environment;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpServer;
+import com.torratra.astute.guardian.activity.AboutusActivity;
 import com.torratra.astute.guardian.activity.ClassTeacherActivity;
 import com.torratra.astute.guardian.activity.CurrentDuesActivity;
 import com.torratra.astute.guardian.activity.DigitalContentActivity;
@@ -33,9 +39,27 @@ import com.torratra.astute.guardian.activity.student.ExamResultActivity;
 import com.torratra.astute.guardian.activity.student.ExamResultDetailsActivity;
 import com.torratra.astute.guardian.activity.student.ResultsActivity;
 import com.torratra.astute.guardian.activity.student.RoutineActivity;
+import com.torratra.astute.guardian.adapter.CurrentDuesAdapter;
+import com.torratra.astute.guardian.adapter.DigitalContentAdapter;
+import com.torratra.astute.guardian.adapter.LatestNewsListAdapter;
+import com.torratra.astute.guardian.adapter.NoticeBoardListAdapter;
+import com.torratra.astute.guardian.adapter.PaymentHistoryNewAdapter;
+import com.torratra.astute.guardian.adapter.UpcomingEventsListAdapter;
+import com.torratra.astute.guardian.model.DigitalContent;
+import com.torratra.astute.guardian.model.DuesMassage;
+import com.torratra.astute.guardian.model.LatestNews;
+import com.torratra.astute.guardian.model.Notice;
+import com.torratra.astute.guardian.model.PaymentHistory;
+import com.torratra.astute.guardian.model.UpcomingEvent;
+import com.torratra.astute.guardian.restApi.ApiClient;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -52,6 +76,19 @@ public class StudentScreensTest extends GuardianTestCase {
 
     private static Intent startedFromApp() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static <T> List<T> listOf(Class<T> type, String json) {
+        return new Gson().fromJson(json, TypeToken.getParameterized(List.class, type).getType());
+    }
+
+    /** One row of the adapter, bound to each position in turn as a list does when it reuses a row. */
+    private static <H extends RecyclerView.ViewHolder> View row(RecyclerView.Adapter<H> adapter, Context context, int... positions) {
+        H holder = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        for (int position : positions) {
+            adapter.onBindViewHolder(holder, position);
+        }
+        return holder.itemView;
     }
 
     @Test
@@ -137,6 +174,45 @@ public class StudentScreensTest extends GuardianTestCase {
     }
 
     @Test
+    public void rowsWithoutDatesWithOddDatesOrWithoutADocumentStillShow() {
+        Activity screen = open(AboutusActivity.class);
+        View notice = row(new NoticeBoardListAdapter(listOf(Notice.class, "[{NoticeTitile:'Sports day'}]"), screen), screen, 0);
+        assertEquals("No data found\nSports day\nnull\nNo data found\n", shown(notice));
+        View event = row(new UpcomingEventsListAdapter(listOf(UpcomingEvent.class, "[{Title:'Fair',StartDate:'next spring'}]"), screen), screen, 0);
+        assertEquals("Start: next spring", ((TextView) event.findViewById(R.id.startDateTextView)).getText().toString());
+        View news = row(new LatestNewsListAdapter(Collections.singletonList((LatestNews) null), screen), screen, 0);
+        assertEquals("No News Found", ((TextView) news.findViewById(R.id.tvlatestNewsview)).getText().toString());
+        View document = row(new DigitalContentAdapter(listOf(DigitalContent.class, "[{Title:'Syllabus',ActiveDate:'2024-01-05T00:00:00',EndDate:'2024-06-30T00:00:00'}]"), screen), screen, 0);
+        assertEquals(View.GONE, document.findViewById(R.id.downloadLayout).getVisibility());
+    }
+
+    @Test
+    public void commonInfoScreensSayThereIsNoneWhenTheServerSendsNoEntry() throws Exception {
+        HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        byte[] answer = "{\"IsSuccess\":true,\"Message\":\"Success\",\"ResultList\":[]}".getBytes(StandardCharsets.UTF_8);
+        empty.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        empty.start();
+        String server = System.getProperty(ApiClient.SERVER_PROPERTY);
+        System.setProperty(ApiClient.SERVER_PROPERTY, "http://127.0.0.1:" + empty.getAddress().getPort());
+        try {
+            UpcomingEventsActivity events = open(UpcomingEventsActivity.class);
+            waitFor(() -> text(events, R.id.noDataFoundTextView).equals("No Upcoming Events Found"));
+            NoticeBoardActivity notices = open(NoticeBoardActivity.class);
+            waitFor(() -> text(notices, R.id.noDataFoundTextView).equals("No Notice Found"));
+            LatestNewsActivity news = open(LatestNewsActivity.class);
+            waitFor(() -> text(news, R.id.noDataFoundTextView).equals("No News Found"));
+        } finally {
+            System.setProperty(ApiClient.SERVER_PROPERTY, server);
+            empty.stop(0);
+        }
+    }
+
+    @Test
     public void latestNewsAndUpcomingEventsListTheCampusItems() throws Exception {
         login(STUDENT_A, MOBILE_A);
         String news = listed(open(LatestNewsActivity.class));
@@ -212,6 +288,19 @@ public class StudentScreensTest extends GuardianTestCase {
         PaymentHistoryNewActivity payments = open(PaymentHistoryNewActivity.class);
         waitFor(() -> text(payments, R.id.PaymentTotalId).equals("8600"));
         assertEquals(4, rows(payments, R.id.recycler_view_payment_History).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aReusedDuesOrPaymentRowShowsOnlyItsOwnValues() {
+        CurrentDuesActivity dues = open(CurrentDuesActivity.class);
+        View due = row(new CurrentDuesAdapter(listOf(DuesMassage.class,
+                "[{InstallmentName:'May',HeadName:'Tuition Fee',UnpaidAmount:1500},{HeadName:'Exam Fee',UnpaidAmount:600,VatAmount:45}]"), dues), dues, 0, 1);
+        assertEquals("", ((TextView) due.findViewById(R.id.current_due_installment)).getText().toString());
+        assertEquals(View.VISIBLE, due.findViewById(R.id.current_due_vat).getVisibility());
+        PaymentHistoryNewActivity payments = open(PaymentHistoryNewActivity.class);
+        View payment = row(new PaymentHistoryNewAdapter(listOf(PaymentHistory.class,
+                "[{InstallmentId:4,PaidAmount:1500},{InstallmentId:3,PaidAmount:600,VatAmount:45}]"), payments), payments, 0, 1);
+        assertEquals(View.VISIBLE, payment.findViewById(R.id.payment_history_vat).getVisibility());
     }
 
     @Test

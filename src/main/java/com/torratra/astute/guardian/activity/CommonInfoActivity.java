@@ -15,13 +15,15 @@ import com.torratra.astute.guardian.model.CommonInfoResponse;
 import com.torratra.astute.guardian.restApi.UserApiService;
 import com.torratra.astute.guardian.utilities.UrlLists;
 
+import java.util.List;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
  * A drawer screen with one list from the common-info request: it fetches the campus's common info
- * and hands the first result entry to show.
+ * and hands the first result entry to show, or an entry with empty lists when there is none.
  */
 public abstract class CommonInfoActivity extends DrawerActivity {
     SharedPreferences sharedpreferences;
@@ -47,7 +49,8 @@ public abstract class CommonInfoActivity extends DrawerActivity {
                 if (response.isSuccessful()) {
                     CommonInfoResponse commonInfoResponse = response.body();
                     if (commonInfoResponse.getIsSuccess()) {
-                        show(commonInfoResponse.getResultList().get(0));
+                        List<CommonDataList> resultList = commonInfoResponse.getResultList();
+                        show(resultList.isEmpty() ? new CommonDataList() : resultList.get(0));
                     } else {
                         Toast.makeText(CommonInfoActivity.this, commonInfoResponse.getMessage(), Toast.LENGTH_LONG).show();
                     }
@@ -56,6 +59,7 @@ public abstract class CommonInfoActivity extends DrawerActivity {
 
             @Override
             public void onFailure(Call<CommonInfoResponse> call, Throwable t) {
+                Toast.makeText(CommonInfoActivity.this, "Server not reachable", Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -118,6 +119,7 @@ public class CurrentDuesActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<CurrentDuesMassage> call2, Throwable t) {
+                Toast.makeText(CurrentDuesActivity.this, "Server not reachable", Toast.LENGTH_LONG).show();
                 ProgressDialog progressDialog = dialog;
                 if (progressDialog != null) {
                     progressDialog.dismiss();

@@ -64,6 +64,7 @@ public class DigitalContentActivity extends DrawerActivity {
 
             @Override
             public void onFailure(Call<Content> call, Throwable t) {
+                Toast.makeText(DigitalContentActivity.this, "Server not reachable", Toast.LENGTH_LONG).show();
             }
         });
     }

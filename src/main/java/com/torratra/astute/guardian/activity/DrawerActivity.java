@@ -92,9 +92,9 @@ public abstract class DrawerActivity extends AppCompatActivity implements Naviga
         } else if (id == R.id.nav_myprofile) {
             intent = new Intent(this, UserProfileActivity.class);
         } else if (id == R.id.nav_logout) {
-            // As on the other drawer screens, only the stored user info object is removed.
+            // As on the other drawer screens, the stored user info object and the token are removed.
             SharedPreferences preferences = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
-            preferences.edit().remove("userBasicInfoResultObject").commit();
+            preferences.edit().remove("userBasicInfoResultObject").remove("tokenKey").commit();
             intent = new Intent(this, LoginActivity.class);
         } else if (id == R.id.nav_about_us) {
             intent = new Intent(this, AboutusActivity.class);
@@ -102,7 +102,7 @@ public abstract class DrawerActivity extends AppCompatActivity implements Naviga
             intent = new Intent(this, FeesActivity.class);
         }
         if (intent != null) {
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
         return true;

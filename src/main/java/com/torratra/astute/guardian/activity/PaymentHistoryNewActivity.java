@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -129,10 +130,11 @@ public class PaymentHistoryNewActivity extends AppCompatActivity {
 
             }
 
-            // On failure only the dialog is closed; the list and total keep their earlier
-            // contents.
+            // On failure the dialog is closed and a toast says so; the list and total keep their
+            // earlier contents.
             @Override
             public void onFailure(Call<PaymentHistoryMessage> call, Throwable t) {
+                Toast.makeText(PaymentHistoryNewActivity.this, "Server not reachable", Toast.LENGTH_LONG).show();
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -104,10 +104,10 @@ public class SmsHistoryNewActivity extends AppCompatActivity implements Navigati
                 }
             }
 
-            // Failures are ignored: no message is shown and the list stays empty.
+            // A failure shows a toast and the list stays empty.
             @Override
             public void onFailure(Call<SmsHistory> call, Throwable t) {
-
+                Toast.makeText(SmsHistoryNewActivity.this, "Server not reachable", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -172,78 +172,79 @@ public class SmsHistoryNewActivity extends AppCompatActivity implements Navigati
             // and 5 for text books.
             i.putExtra("tag", 0);
             // setFlags replaces any flags already on the intent instead of adding to them.
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
         }
 
         if (id == R.id.nav_students) {
             Intent i = new Intent(SmsHistoryNewActivity.this, MainActivity.class);
             i.putExtra("tag", 1);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
         } else if (id == R.id.nav_routine) {
             Intent i = new Intent(SmsHistoryNewActivity.this, RoutineActivity.class);
             i.putExtra("tag", 2);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
         } else if (id == R.id.nav_result) {
             Intent i = new Intent(SmsHistoryNewActivity.this, ResultsActivity.class);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
         } else if (id == R.id.nav_attendance) {
             Intent i = new Intent(SmsHistoryNewActivity.this, AttendanceActivity.class);
             i.putExtra("tag", 3);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
         } else if (id == R.id.nav_notice_board) {
             Intent i = new Intent(SmsHistoryNewActivity.this, NoticeBoardActivity.class);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
         } else if (id == R.id.nav_latest_news) {
             Intent i = new Intent(SmsHistoryNewActivity.this, LatestNewsActivity.class);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
         } else if (id == R.id.nav_upcoming_events) {
             Intent i = new Intent(SmsHistoryNewActivity.this, UpcomingEventsActivity.class);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
         } else if (id == R.id.nav_class_teacher) {
             Intent i = new Intent(SmsHistoryNewActivity.this, ClassTeacherActivity.class);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
         } else if (id == R.id.nav_sms_history) {
             // Opens a fresh instance of this same screen, which fetches the SMS history again.
             Intent i = new Intent(SmsHistoryNewActivity.this, SmsHistoryNewActivity.class);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
         } else if (id == R.id.nav_text_books) {
             Intent i = new Intent(SmsHistoryNewActivity.this, MainActivity.class);
             i.putExtra("tag", 5);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
         } else if (id == R.id.nav_myprofile) {
             Intent i = new Intent(SmsHistoryNewActivity.this, UserProfileActivity.class);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
         } else if (id == R.id.nav_logout) {
-            // Logout removes only "userBasicInfoResultObject"; "tokenKey" and the other stored
-            // values are kept.
+            // Logout removes "userBasicInfoResultObject" and "tokenKey"; the other stored values
+            // are kept.
             SharedPreferences pref = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
             SharedPreferences.Editor editor = pref.edit();
             editor.remove("userBasicInfoResultObject");
+            editor.remove("tokenKey");
             // commit writes synchronously, so the removal is stored before LoginActivity starts.
             editor.commit();
 
             Intent i = new Intent(SmsHistoryNewActivity.this, LoginActivity.class);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
         } else if (id == R.id.nav_about_us) {
             Intent i = new Intent(SmsHistoryNewActivity.this, AboutusActivity.class);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
         } else if (id == R.id.nav_fees) {
             Intent i = new Intent(SmsHistoryNewActivity.this, FeesActivity.class);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
         }
         // Returns true for every item, including ids not handled above, so each one is shown as

@@ -106,8 +106,8 @@ public class UpcomingEventsActivity extends AppCompatActivity
                         Log.d("allDataLists:", "Size : " + commonDataLists.size());
 
                         // Only the first entry of the result list is read. Any further entries the
-                        // server sends are ignored on this screen.
-                        CommonDataList commonDataList = commonDataLists.get(0);
+                        // server sends are ignored on this screen; no entry reads as no events.
+                        CommonDataList commonDataList = commonDataLists.isEmpty() ? new CommonDataList() : commonDataLists.get(0);
                         Log.d("getUpcomingEvents:", "" + commonDataList.getUpcomingEvents());
 
                         upcomingEventsInfos = commonDataList.getUpcomingEvents();
@@ -129,6 +129,7 @@ public class UpcomingEventsActivity extends AppCompatActivity
 
             @Override
             public void onFailure(Call<CommonInfoResponse> call, Throwable t) {
+                Toast.makeText(UpcomingEventsActivity.this, "Server not reachable", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -190,79 +191,79 @@ public class UpcomingEventsActivity extends AppCompatActivity
             // MainActivity is reached with "tag" 0 for home, 1 for students and 5 for text books.
             // ResultsActivity is the only target in the chain started without a tag.
             alarmIntent.putExtra("tag", 0);
-            // setFlags replaces every flag already on the intent with just this one.
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            // setFlags replaces every flag already on the intent with just these two.
+            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(alarmIntent);
         }
 
         if (id == R.id.nav_students) {
             Intent alarmIntent = new Intent(this, MainActivity.class);
             alarmIntent.putExtra("tag", 1);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(alarmIntent);
         } else if (id == R.id.nav_routine) {
             Intent alarmIntent = new Intent(this, RoutineActivity.class);
             alarmIntent.putExtra("tag", 2);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(alarmIntent);
         } else if (id == R.id.nav_result) {
             Intent alarmIntent = new Intent(this, ResultsActivity.class);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(alarmIntent);
         } else if (id == R.id.nav_attendance) {
             Intent alarmIntent = new Intent(this, AttendanceActivity.class);
             alarmIntent.putExtra("tag", 3);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(alarmIntent);
         } else if (id == R.id.nav_notice_board) {
             Intent alarmIntent = new Intent(this, NoticeBoardActivity.class);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(alarmIntent);
         } else if (id == R.id.nav_latest_news) {
             Intent alarmIntent = new Intent(this, LatestNewsActivity.class);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(alarmIntent);
         } else if (id == R.id.nav_upcoming_events) {
-            // Picking this screen again starts a new instance of it on top of the current one.
+            // Picking this screen again starts a new instance of it in a cleared task.
             Intent alarmIntent = new Intent(this, com.torratra.astute.guardian.activity.UpcomingEventsActivity.class);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(alarmIntent);
         } else if (id == R.id.nav_class_teacher) {
             Intent alarmIntent = new Intent(this, com.torratra.astute.guardian.activity.ClassTeacherActivity.class);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(alarmIntent);
         } else if (id == R.id.nav_sms_history) {
             Intent alarmIntent = new Intent(this, com.torratra.astute.guardian.activity.SmsHistoryNewActivity.class);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(alarmIntent);
 
         } else if (id == R.id.nav_text_books) {
             Intent alarmIntent = new Intent(this, MainActivity.class);
             alarmIntent.putExtra("tag", 5);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(alarmIntent);
 
         } else if (id == R.id.nav_myprofile) {
             Intent alarmIntent = new Intent(this, UserProfileActivity.class);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(alarmIntent);
         } else if (id == R.id.nav_logout) {
-            // Logout removes only the "userBasicInfoResultObject" entry. "tokenKey" and any other
+            // Logout removes the "userBasicInfoResultObject" and "tokenKey" entries. Any other
             // stored values are left in place.
             SharedPreferences preferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
             // commit writes synchronously, so the entry is gone before LoginActivity starts.
-            preferences.edit().remove("userBasicInfoResultObject").commit();
+            preferences.edit().remove("userBasicInfoResultObject").remove("tokenKey").commit();
 
             Intent alarmIntent = new Intent(this, LoginActivity.class);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(alarmIntent);
         } else if (id == R.id.nav_about_us) {
             Intent alarmIntent = new Intent(this, AboutusActivity.class);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(alarmIntent);
         } else if (id == R.id.nav_fees) {
             Intent alarmIntent = new Intent(this, FeesActivity.class);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(alarmIntent);
         }
 

@@ -170,7 +170,7 @@ public class UserProfileActivity extends AppCompatActivity implements Navigation
 
             @Override
             public void onFailure(Call<UserInfoResponse> call, Throwable t) {
-
+                Toast.makeText(UserProfileActivity.this, "Server not reachable", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -289,74 +289,74 @@ public class UserProfileActivity extends AppCompatActivity implements Navigation
         if (id == R.id.nav_home) {
             Intent alarmIntent = new Intent(this, MainActivity.class);
             alarmIntent.putExtra("tag", 0);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(alarmIntent);
         }
 
         if (id == R.id.nav_students) {
             Intent alarmIntent = new Intent(this, MainActivity.class);
             alarmIntent.putExtra("tag", 1);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(alarmIntent);
         } else if (id == R.id.nav_routine) {
             Intent alarmIntent = new Intent(this, RoutineActivity.class);
             alarmIntent.putExtra("tag", 2);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(alarmIntent);
         } else if (id == R.id.nav_result) {
             Intent alarmIntent = new Intent(this, ResultsActivity.class);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(alarmIntent);
         } else if (id == R.id.nav_attendance) {
             Intent alarmIntent = new Intent(this, AttendanceActivity.class);
             alarmIntent.putExtra("tag", 3);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(alarmIntent);
         } else if (id == R.id.nav_notice_board) {
             Intent alarmIntent = new Intent(this, NoticeBoardActivity.class);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(alarmIntent);
         } else if (id == R.id.nav_latest_news) {
             Intent alarmIntent = new Intent(this, LatestNewsActivity.class);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(alarmIntent);
         } else if (id == R.id.nav_upcoming_events) {
             Intent alarmIntent = new Intent(this, com.torratra.astute.guardian.activity.UpcomingEventsActivity.class);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(alarmIntent);
         } else if (id == R.id.nav_class_teacher) {
             Intent alarmIntent = new Intent(this, com.torratra.astute.guardian.activity.ClassTeacherActivity.class);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(alarmIntent);
         } else if (id == R.id.nav_sms_history) {
             Intent alarmIntent = new Intent(this, com.torratra.astute.guardian.activity.SmsHistoryNewActivity.class);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(alarmIntent);
 
         } else if (id == R.id.nav_text_books) {
             Intent alarmIntent = new Intent(this, MainActivity.class);
             alarmIntent.putExtra("tag", 5);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(alarmIntent);
 
         } else if (id == R.id.nav_myprofile) {
             Intent alarmIntent = new Intent(this, UserProfileActivity.class);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(alarmIntent);
         } else if (id == R.id.nav_logout) {
             SharedPreferences preferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-            preferences.edit().remove("userBasicInfoResultObject").commit();
+            preferences.edit().remove("userBasicInfoResultObject").remove("tokenKey").commit();
 
             Intent alarmIntent = new Intent(this, LoginActivity.class);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(alarmIntent);
         } else if (id == R.id.nav_about_us) {
             Intent alarmIntent = new Intent(this, AboutusActivity.class);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(alarmIntent);
         } else if (id == R.id.nav_fees) {
             Intent alarmIntent = new Intent(this, FeesActivity.class);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(alarmIntent);
         }
 

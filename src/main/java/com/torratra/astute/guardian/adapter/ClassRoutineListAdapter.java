@@ -49,10 +49,10 @@ public class ClassRoutineListAdapter extends RecyclerView.Adapter<ClassRoutineLi
         // String.valueOf shows a null day or course name as the text "null" instead of throwing.
         holder.dayNameTextView.setText(String.valueOf(classRoutineInfo.getDayName()));
         holder.courseNameTextView.setText(String.valueOf(classRoutineInfo.getCourseName()));
-        // concat adds no space after the label, so a period name "3" shows as "Period:3". The
-        // teacher line works the same way.
-        holder.periodNameTextView.setText("Period:".concat(classRoutineInfo.getPeriodName()));
-        holder.classTeacherTextView.setText("Teacher:".concat(classRoutineInfo.getTeacherName()));
+        // concat adds no space after the label, so a period name "3" shows as "Period:3", and a
+        // null one as "Period:null". The teacher line works the same way.
+        holder.periodNameTextView.setText("Period:".concat(String.valueOf(classRoutineInfo.getPeriodName())));
+        holder.classTeacherTextView.setText("Teacher:".concat(String.valueOf(classRoutineInfo.getTeacherName())));
     }
 
     @Override

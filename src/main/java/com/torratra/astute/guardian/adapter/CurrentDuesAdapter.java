@@ -57,7 +57,10 @@ public class CurrentDuesAdapter extends RecyclerView.Adapter<CurrentDuesAdapter.
         // A null entry is skipped entirely, and no view is touched for that position.
         if (duesMassages != null) {
             // Each field is checked on its own. A null field leaves only its own text view
-            // unchanged.
+            // empty.
+            holder.current_due_installment.setText("");
+            holder.current_due_head.setText("");
+            holder.current_due_amount.setText("");
             if(duesMassages.installmentName != null) {
 
                 String installmentName = duesMassages.getInstallmentName();
@@ -87,6 +90,7 @@ public class CurrentDuesAdapter extends RecyclerView.Adapter<CurrentDuesAdapter.
 
                 String vatAmountText = String.valueOf(duesMassages.getVatAmount());
                 holder.current_due_vat.setText(vatAmountText);
+                holder.current_due_vat.setVisibility(View.VISIBLE);
             }else{
 
                 holder.current_due_vat.setVisibility(View.GONE);

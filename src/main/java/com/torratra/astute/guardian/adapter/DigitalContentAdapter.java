@@ -79,10 +79,10 @@ public class DigitalContentAdapter extends RecyclerView.Adapter<DigitalContentAd
         String endDate = digitalContent.getEndDate();
         final String attachedUrlApi = digitalContent.getDocumentURL();
 
-        holder.publishDateTextView.setText("Publish on: "+formatDate(startDate));
+        holder.publishDateTextView.setText(startDate != null ? "Publish on: "+formatDate(startDate) : "No data found");
         holder.titleTextView.setText(String.valueOf(digitalContent.getTitle()));
         holder.descriptionTextView.setText(String.valueOf(digitalContent.getDocumentDescription()));
-        holder.endDateTextView.setText("Valid Till: "+formatDate(endDate));
+        holder.endDateTextView.setText(endDate != null ? "Valid Till: "+formatDate(endDate) : "No data found");
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -90,7 +90,7 @@ public class DigitalContentAdapter extends RecyclerView.Adapter<DigitalContentAd
             }
         });
 
-        if(String.valueOf(attachedUrlApi) != null)
+        if(attachedUrlApi != null)
         {
             // Visibility is set on every bind because holders are reused across positions.
             holder.downloadLayout.setVisibility(View.VISIBLE);
@@ -110,13 +110,15 @@ public class DigitalContentAdapter extends RecyclerView.Adapter<DigitalContentAd
                 }
             });
         }else {
+            holder.downloadLayout.setVisibility(View.GONE);
             Toast.makeText(mContext,"Server Data Not Found",Toast.LENGTH_SHORT).show();
         }
     }
 
     /**
      * Parses the server timestamp and returns only the date part as "dd-MM-yyyy", so the hours,
-     * minutes and seconds are dropped. A ParseException is caught and its stack trace printed.
+     * minutes and seconds are dropped. A ParseException is caught and its stack trace printed, and
+     * the text is then returned as it came.
      */
     public String formatDate(String strDate){
         // The quoted 'T' matches the literal letter between date and time. SimpleDateFormat is not
@@ -129,6 +131,9 @@ public class DigitalContentAdapter extends RecyclerView.Adapter<DigitalContentAd
         } catch (ParseException e) {
             e.printStackTrace();
             date = null;
+        }
+        if (date == null) {
+            return String.valueOf(strDate);
         }
         return new SimpleDateFormat("dd-MM-yyyy").format(date);
     }

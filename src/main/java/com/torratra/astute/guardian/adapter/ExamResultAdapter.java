@@ -66,8 +66,8 @@ public class ExamResultAdapter extends RecyclerView.Adapter<ExamResultAdapter.My
         final ExamResultList result = resultList.get(position);
         Log.d("ResultList", ""+result);
         if (result != null) {
-            // A null exam name leaves the text view unchanged, but the click handler below is
-            // still attached.
+            // A null exam name leaves the text view empty, but the click handler below is still
+            // attached.
             if (result.getExamName() != null) {
                 Log.d("examName_List", ""+result.getExamName());
 
@@ -75,6 +75,8 @@ public class ExamResultAdapter extends RecyclerView.Adapter<ExamResultAdapter.My
 
                 holder.exam_result_tv.setText(String.valueOf(eName));
 
+            } else {
+                holder.exam_result_tv.setText("");
             }
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -72,8 +72,8 @@ public class ExamResultDetailsAdapter extends RecyclerView.Adapter<ExamResultDet
         Log.d("ResultList", ""+result);
 
         if (result != null) {
-            // All four views are filled only when the subject name is present. Otherwise none of
-            // them is set for this position, even if marks or grade exist.
+            // All four views are filled only when the subject name is present. Otherwise all of
+            // them are emptied for this position, even if marks or grade exist.
             if (result.getSubjectName() != null) {
                 Log.d("subjectName_List", ""+result.getSubjectName());
                 Log.d("totalMarks", ""+result.getTotalMarks());
@@ -92,6 +92,11 @@ public class ExamResultDetailsAdapter extends RecyclerView.Adapter<ExamResultDet
                 holder.gradeTextview.setText(String.valueOf(grad));
                 holder.gpaTextView.setText(String.valueOf(GPA));
 
+            } else {
+                holder.subjectNameTextview.setText("");
+                holder.totalMarksTextview.setText("");
+                holder.gradeTextview.setText("");
+                holder.gpaTextView.setText("");
             }
 
             // Tapping a subject row only logs that row and opens nothing.

@@ -64,8 +64,8 @@ public class LatestNewsListAdapter extends RecyclerView.Adapter<LatestNewsListAd
     public void onBindViewHolder(final MyViewHolder myViewHolder, int position) {
 
         final LatestNews latestNews = latestNewsList.get(position);
-        Log.d("NEWS LIST", latestNews.getTitle() + "");
         if (latestNews != null) {
+            Log.d("NEWS LIST", latestNews.getTitle() + "");
             String startDate = latestNews.getStartDate();
             String endDate = latestNews.getEndDate();
             // A missing start date shows "No data found" instead of calling formatDate. The end
@@ -104,6 +104,9 @@ public class LatestNewsListAdapter extends RecyclerView.Adapter<LatestNewsListAd
         } catch (ParseException e) {
             e.printStackTrace();
             date = null;
+        }
+        if (date == null) {
+            return String.valueOf(strDate);
         }
         return new SimpleDateFormat("dd-MM-yyyy").format(date);
     }

@@ -83,10 +83,10 @@ public class NoticeBoardListAdapter extends RecyclerView.Adapter<NoticeBoardList
         String endDate = notice.getNoticeEndDate();
         final String attachedUrlApi = notice.getAttachedUrlApi();
 
-        myViewHolder.publishDateTextView.setText("Publish on: " + formatDate(publishDate));
+        myViewHolder.publishDateTextView.setText(publishDate != null ? "Publish on: " + formatDate(publishDate) : "No data found");
         myViewHolder.titleTextView.setText(String.valueOf(notice.getNoticeTitile()));
         myViewHolder.descriptionTextView.setText(String.valueOf(notice.getNoticeDescription()));
-        myViewHolder.endDateTextView.setText("Valid till: " + formatDate(endDate));
+        myViewHolder.endDateTextView.setText(endDate != null ? "Valid till: " + formatDate(endDate) : "No data found");
 
         myViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -137,6 +137,9 @@ public class NoticeBoardListAdapter extends RecyclerView.Adapter<NoticeBoardList
             date = (Date) formatter.parse(dateInString);
         } catch (ParseException e) {
             e.printStackTrace();
+        }
+        if (date == null) {
+            return String.valueOf(created_at);
         }
         SimpleDateFormat newFormat = new SimpleDateFormat("dd-MM-yyyy");
         String finalString = newFormat.format(date);

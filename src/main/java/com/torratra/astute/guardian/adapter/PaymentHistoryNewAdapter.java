@@ -76,10 +76,11 @@ public class PaymentHistoryNewAdapter extends RecyclerView.Adapter<PaymentHistor
                 String vat = String.valueOf(paymentHistory.getVatAmount());
                 myViewHolder.payment_history_vat.setText(vat);
 
-                // A null VAT would read "null", so the view is hidden. Nothing in this method sets
-                // it back to VISIBLE.
+                // A null VAT would read "null", so the view is hidden; a VAT amount shows it again.
                 if (paymentHistory.getVatAmount() == null){
                     myViewHolder.payment_history_vat.setVisibility(View.GONE);
+                } else {
+                    myViewHolder.payment_history_vat.setVisibility(View.VISIBLE);
                 }
 
 

@@ -118,7 +118,7 @@ public class QuickShortcutsAdapter extends RecyclerView.Adapter<QuickShortcutsAd
                     intentSms.putExtra("tag", 6);
                     // setFlags replaces any existing flags. FLAG_ACTIVITY_CLEAR_TASK only takes
                     // effect together with FLAG_ACTIVITY_NEW_TASK.
-                    intentSms.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intentSms.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     myCon.startActivity(intentSms);
                     break;
 
@@ -133,27 +133,27 @@ public class QuickShortcutsAdapter extends RecyclerView.Adapter<QuickShortcutsAd
 
                     Intent intentRoutine = new Intent(myCon, RoutineActivity.class);
                     intentRoutine.putExtra("tag", 2);
-                    intentRoutine.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intentRoutine.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     myCon.startActivity(intentRoutine);
                     break;
 
                 case 3:
                     Intent intentFees = new Intent(myCon, FeesActivity.class);
-                    intentFees.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intentFees.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     myCon.startActivity(intentFees);
                     break;
 
                 case 4:
                     Intent intentResult = new Intent(myCon, ResultsActivity.class);
                     intentResult.putExtra("tag", 1);
-                    intentResult.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intentResult.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     myCon.startActivity(intentResult);
                     break;
 
                 case 5:
                     Intent intentAttendance = new Intent(myCon, AttendanceActivity.class);
                     intentAttendance.putExtra("tag", 1);
-                    intentAttendance.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intentAttendance.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     myCon.startActivity(intentAttendance);
                     break;
 

@@ -53,8 +53,9 @@ public class SmsHistoryAdapter extends RecyclerView.Adapter<SmsHistoryAdapter.My
 
         holder.title.setText(current.getSMSTitle());
 
-        // getSendDate must match yyyy-MM-dd'T'HH:mm:ss for formatDate to parse it.
-        holder.date.setText(formatDate(current.getSendDate()));
+        // getSendDate must match yyyy-MM-dd'T'HH:mm:ss for formatDate to parse it; other text is
+        // shown as it came.
+        holder.date.setText(current.getSendDate() != null ? formatDate(current.getSendDate()) : "No data found");
 
         holder.description.setText(current.getSMSDescription());
 
@@ -90,6 +91,9 @@ public class SmsHistoryAdapter extends RecyclerView.Adapter<SmsHistoryAdapter.My
             date = (Date)formatter.parse(dateInString);
         } catch (ParseException e) {
             e.printStackTrace();
+        }
+        if (date == null) {
+            return String.valueOf(created_at);
         }
         SimpleDateFormat newFormat = new SimpleDateFormat("dd-MM-yyyy");
         String finalString = newFormat.format(date);

@@ -52,8 +52,8 @@ public class UpcomingEventsListAdapter extends RecyclerView.Adapter<UpcomingEven
         String startDate = event.getStartDate();
         String endDate = event.getEndDate();
 
-        holder.startDateTextView.setText("Start: "+formatDate(startDate));
-        holder.endTextView.setText("End: "+formatDate(endDate));
+        holder.startDateTextView.setText(startDate != null ? "Start: "+formatDate(startDate) : "No data found");
+        holder.endTextView.setText(endDate != null ? "End: "+formatDate(endDate) : "No data found");
         // String.valueOf shows a null title or description as the text "null" instead of throwing.
         holder.titleTextView.setText(String.valueOf(event.getTitle()));
         holder.descriptionTextView.setText(String.valueOf(event.getDescription()));
@@ -73,6 +73,9 @@ public class UpcomingEventsListAdapter extends RecyclerView.Adapter<UpcomingEven
             date = format.parse(strDate);
         } catch (ParseException e) {
             e.printStackTrace();
+        }
+        if (date == null) {
+            return String.valueOf(strDate);
         }
         String out = new SimpleDateFormat("dd-MM-yyyy").format(date);
         return out;

@@ -99,9 +99,9 @@ public class HomeFragment extends Fragment {
                             @Override
                             public void onResponse(Call<UserInfoResponse> call, Response<UserInfoResponse> response) {
                                 // Views change only for a successful HTTP response whose isSuccess
-                                // is true. Otherwise, and in onFailure, the layout keeps its
-                                // initial content.
-                                if (response.isSuccessful()) {
+                                // is true, while the fragment is still added. Otherwise, and in
+                                // onFailure, the layout keeps its initial content.
+                                if (response.isSuccessful() && isAdded()) {
                                     UserInfoResponse userInfoResponse = response.body();
                                     Boolean isSuccess = userInfoResponse.getIsSuccess();
                                     if (isSuccess) {
@@ -196,7 +196,7 @@ public class HomeFragment extends Fragment {
         } else {
             // The fragment still returns its inflated view after starting the login screen.
             Intent intent = new Intent(getActivity(), LoginActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
         return view;
@@ -213,7 +213,7 @@ public class HomeFragment extends Fragment {
         userApiService.GetAttendance(token).enqueue(new Callback<Attendance>() {
             @Override
             public void onResponse(Call<Attendance> call, Response<Attendance> response) {
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && isAdded()) {
                     Attendance result = response.body();
                     Boolean isSuccess = result.getIsSuccess();
                     if (isSuccess) {

@@ -87,8 +87,7 @@ public class StudentsFragment extends Fragment {
 
     /**
      * The requests are asynchronous, so the list read after the loop still holds the stored data
-     * from before these responses. Their updates show on a later refresh or when the view is
-     * recreated.
+     * from before these responses. Each response shows its update once it is stored.
      */
     private void getStudentList() {
         StudentsFragment.StudentApiHandler studentApiHandler = new StudentApiHandler();
@@ -131,7 +130,7 @@ public class StudentsFragment extends Fragment {
                         @Override
                         public void onResponse(Call<UserInfoResponse> call, Response<UserInfoResponse> response) {
 
-                            if (response.isSuccessful()) {
+                            if (response.isSuccessful() && isAdded()) {
                                 UserInfoResponse result = response.body();
                                 Boolean isSuccess = result.getIsSuccess();
                                 if (isSuccess) {
@@ -140,6 +139,8 @@ public class StudentsFragment extends Fragment {
                                     // request this student again.
                                     userBasicInfoResult.setTokenKey(token);
                                     writeDataIntoPaperDBAndUserPreference(token, userBasicInfoResult);
+                                    adapter = new StudentAdapter(getActivity(), (ArrayList<UserBasicInfoResult>) Paper.book().read(getString(R.string.user_data_list_db)));
+                                    studentsList.setAdapter(adapter);
                                 } else {
                                     Log.e("Error "," not found::::>>>>");
                                     // isSuccess false for a stored token shows this toast, once
@@ -151,7 +152,9 @@ public class StudentsFragment extends Fragment {
 
                         @Override
                         public void onFailure(Call<UserInfoResponse> call, Throwable t) {
-
+                            if (isAdded()) {
+                                Toast.makeText(getContext(), "Server not reachable", Toast.LENGTH_LONG).show();
+                            }
                         }
                     });
 

@@ -2,6 +2,7 @@ package com.torratra.astute.guardian.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -11,15 +12,15 @@ public class CommonDataList {
 
     @SerializedName("Notices")
     @Expose
-    private List<Notice> notices;
+    private List<Notice> notices = new ArrayList<>();
 
     @SerializedName("LatestNews")
     @Expose
-    private List<LatestNews> latestNews;
+    private List<LatestNews> latestNews = new ArrayList<>();
 
     @SerializedName("UpcomingEvents")
     @Expose
-    private List<UpcomingEvent> upcomingEvents;
+    private List<UpcomingEvent> upcomingEvents = new ArrayList<>();
 
     public List<Notice> getNotices() {
         return notices;

@@ -11,4 +11,9 @@ public class UserGetTokenResponse implements Serializable{
      */
     @SerializedName("Token")
     @Expose
-    private String Token;}
+    private String Token;
+
+    public String getToken() {
+        return Token;
+    }
+}

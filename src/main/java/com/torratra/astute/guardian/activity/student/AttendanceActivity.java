@@ -63,6 +63,7 @@ public class AttendanceActivity extends DrawerActivity {
 
             @Override
             public void onFailure(Call<Attendance> call, Throwable t) {
+                Toast.makeText(AttendanceActivity.this, "Server not reachable", Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -127,6 +128,7 @@ public class ExamResultActivity extends AppCompatActivity {
             }
             @Override
             public void onFailure(Call<ExameName> call, Throwable t) {
+                Toast.makeText(ExamResultActivity.this, "Server not reachable", Toast.LENGTH_LONG).show();
                 if (dialog != null) {
                     dialog.dismiss();
                 }

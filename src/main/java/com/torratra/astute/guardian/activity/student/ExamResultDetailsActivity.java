@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -183,6 +184,7 @@ public class ExamResultDetailsActivity extends AppCompatActivity {
             }
             @Override
             public void onFailure(Call<GetResultResponse> call, Throwable t) {
+                Toast.makeText(ExamResultDetailsActivity.this, "Server not reachable", Toast.LENGTH_LONG).show();
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -108,6 +109,7 @@ public class ResultsActivity extends AppCompatActivity {
             }
             @Override
             public void onFailure(Call<ExamYear> call, Throwable t) {
+                Toast.makeText(ResultsActivity.this, "Server not reachable", Toast.LENGTH_LONG).show();
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -92,6 +92,7 @@ public class RoutineActivity extends DrawerActivity {
 
             @Override
             public void onFailure(Call<RoutineResponse> call, Throwable t) {
+                Toast.makeText(RoutineActivity.this, "Server not reachable", Toast.LENGTH_LONG).show();
             }
         });
     }
