@@ -85,9 +85,10 @@ public class CurrentDuesActivity extends AppCompatActivity {
         call.enqueue(new retrofit2.Callback<CurrentDuesMassage>() {
             @Override
             public void onResponse(Call<CurrentDuesMassage> call2, Response<CurrentDuesMassage> response) {
-                // Dismissed before any checks, so the dialog also closes on error responses.
+                // Dismissed before any checks, so the dialog also closes on error responses. A screen
+                // destroyed meanwhile, by a rotation for example, took its dialog with it.
                 ProgressDialog progressDialog = dialog;
-                if (progressDialog != null) {
+                if (progressDialog != null && !isDestroyed()) {
                     progressDialog.dismiss();
                 }
                 Log.e("ResponseCurrentDues", ":" + String.valueOf(response.body()));
@@ -121,7 +122,7 @@ public class CurrentDuesActivity extends AppCompatActivity {
             public void onFailure(Call<CurrentDuesMassage> call2, Throwable t) {
                 Toast.makeText(CurrentDuesActivity.this, "Server not reachable", Toast.LENGTH_LONG).show();
                 ProgressDialog progressDialog = dialog;
-                if (progressDialog != null) {
+                if (progressDialog != null && !isDestroyed()) {
                     progressDialog.dismiss();
                 }
             }

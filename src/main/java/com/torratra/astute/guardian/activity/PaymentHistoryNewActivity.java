@@ -90,7 +90,7 @@ public class PaymentHistoryNewActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<PaymentHistoryMessage> call, Response<PaymentHistoryMessage> response) {
                 Log.e("ResponsePaymentHistory", ":" + response);
-                if (dialog != null) {
+                if (dialog != null && !isDestroyed()) {
                     dialog.dismiss();
                 }
                 // For a non-2xx response the dialog is closed, but no list or total is shown.
@@ -135,7 +135,7 @@ public class PaymentHistoryNewActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<PaymentHistoryMessage> call, Throwable t) {
                 Toast.makeText(PaymentHistoryNewActivity.this, "Server not reachable", Toast.LENGTH_LONG).show();
-                if (dialog != null) {
+                if (dialog != null && !isDestroyed()) {
                     dialog.dismiss();
                 }
 

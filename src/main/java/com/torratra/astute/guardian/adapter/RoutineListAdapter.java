@@ -50,14 +50,13 @@ public class RoutineListAdapter extends RecyclerView.Adapter<RoutineListAdapter.
         final ClassRoutineInfo notice = noticeList.get(position);
         Log.e("position:", String.valueOf(position));
 
-        // Log.e rejects a null message. Course, day, period and teacher names must all be
-        // non-null, or binding throws.
-        Log.e("getCourseName:", notice.getCourseName());
+        // Log.e rejects a null message, so a missing name is logged as "null".
+        Log.e("getCourseName:", String.valueOf(notice.getCourseName()));
         // The day name is only logged and is never shown in the row.
-        Log.e("getDayName:", notice.getDayName());
-        Log.e("getPeriodName:", notice.getPeriodName());
+        Log.e("getDayName:", String.valueOf(notice.getDayName()));
+        Log.e("getPeriodName:", String.valueOf(notice.getPeriodName()));
 
-        Log.e("getTeacherName:", notice.getTeacherName());
+        Log.e("getTeacherName:", String.valueOf(notice.getTeacherName()));
 
         myViewHolder.subjectNameTextView.setText(notice.getCourseName());
         myViewHolder.teacherNameTextView.setText("Teacher "+notice.getTeacherName());

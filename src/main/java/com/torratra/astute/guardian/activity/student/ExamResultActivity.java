@@ -99,7 +99,7 @@ public class ExamResultActivity extends AppCompatActivity {
             public void onResponse(Call<ExameName> call, Response<ExameName> response) {
                 Log.e("resultResponse", ":" + response);
 
-                if (dialog != null) {
+                if (dialog != null && !isDestroyed()) {
                     dialog.dismiss();
                 }
                 ExameName resultYear = response.body();
@@ -129,7 +129,7 @@ public class ExamResultActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ExameName> call, Throwable t) {
                 Toast.makeText(ExamResultActivity.this, "Server not reachable", Toast.LENGTH_LONG).show();
-                if (dialog != null) {
+                if (dialog != null && !isDestroyed()) {
                     dialog.dismiss();
                 }
             }

@@ -125,7 +125,7 @@ public class ExamResultDetailsActivity extends AppCompatActivity {
             public void onResponse(Call<GetResultResponse> call, Response<GetResultResponse> response) {
                 Log.e("resultResponse", ":" + response);
 
-                if (dialog != null) {
+                if (dialog != null && !isDestroyed()) {
                     dialog.dismiss();
                 }
 
@@ -185,7 +185,7 @@ public class ExamResultDetailsActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<GetResultResponse> call, Throwable t) {
                 Toast.makeText(ExamResultDetailsActivity.this, "Server not reachable", Toast.LENGTH_LONG).show();
-                if (dialog != null) {
+                if (dialog != null && !isDestroyed()) {
                     dialog.dismiss();
                 }
             }

@@ -85,7 +85,7 @@ public class ResultsActivity extends AppCompatActivity {
             public void onResponse(Call<ExamYear> call, Response<ExamYear> response) {
                 Log.e("resultResponse", ":" + response);
 
-                if (dialog != null) {
+                if (dialog != null && !isDestroyed()) {
                     dialog.dismiss();
                 }
 
@@ -110,7 +110,7 @@ public class ResultsActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ExamYear> call, Throwable t) {
                 Toast.makeText(ResultsActivity.this, "Server not reachable", Toast.LENGTH_LONG).show();
-                if (dialog != null) {
+                if (dialog != null && !isDestroyed()) {
                     dialog.dismiss();
                 }
             }
