@@ -48,8 +48,7 @@ public class AboutusActivity extends AppCompatActivity implements NavigationView
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        TextView textView = this.appVersionTextView;
-        textView.setText("App Version: " + this.versionName);
+        this.appVersionTextView.setText("App Version: " + this.versionName);
     }
 
     @Override
@@ -57,8 +56,8 @@ public class AboutusActivity extends AppCompatActivity implements NavigationView
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // Back closes an open drawer first. Only with the drawer closed does back leave the
         // screen.
-        if (drawer.isDrawerOpen((int) GravityCompat.START)) {
-            drawer.closeDrawer((int) GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -90,76 +89,75 @@ public class AboutusActivity extends AppCompatActivity implements NavigationView
             // students, 5 for text books. Routine and attendance pass 2 and 3 to their own
             // screens.
             intent.putExtra("tag", 0);
-            // 268468224 is Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, and every
-            // navigation intent here sets the same value.
-            intent.setFlags(268468224);
+            // Every navigation intent here sets the same flags.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
         if (id == R.id.nav_students) {
-            Intent intent2 = new Intent(this, MainActivity.class);
-            intent2.putExtra("tag", 1);
-            intent2.setFlags(268468224);
-            startActivity(intent2);
+            Intent intent = new Intent(this, MainActivity.class);
+            intent.putExtra("tag", 1);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_routine) {
-            Intent intent3 = new Intent(this, RoutineActivity.class);
-            intent3.putExtra("tag", 2);
-            intent3.setFlags(268468224);
-            startActivity(intent3);
+            Intent intent = new Intent(this, RoutineActivity.class);
+            intent.putExtra("tag", 2);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_result) {
-            Intent intent4 = new Intent(this, ResultsActivity.class);
-            intent4.setFlags(268468224);
-            startActivity(intent4);
+            Intent intent = new Intent(this, ResultsActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_attendance) {
-            Intent intent5 = new Intent(this, AttendanceActivity.class);
-            intent5.putExtra("tag", 3);
-            intent5.setFlags(268468224);
-            startActivity(intent5);
+            Intent intent = new Intent(this, AttendanceActivity.class);
+            intent.putExtra("tag", 3);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_notice_board) {
-            Intent intent6 = new Intent(this, NoticeBoardActivity.class);
-            intent6.setFlags(268468224);
-            startActivity(intent6);
+            Intent intent = new Intent(this, NoticeBoardActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_latest_news) {
-            Intent intent7 = new Intent(this, LatestNewsActivity.class);
-            intent7.setFlags(268468224);
-            startActivity(intent7);
+            Intent intent = new Intent(this, LatestNewsActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_upcoming_events) {
-            Intent intent8 = new Intent(this, UpcomingEventsActivity.class);
-            intent8.setFlags(268468224);
-            startActivity(intent8);
+            Intent intent = new Intent(this, UpcomingEventsActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_class_teacher) {
-            Intent intent9 = new Intent(this, ClassTeacherActivity.class);
-            intent9.setFlags(268468224);
-            startActivity(intent9);
+            Intent intent = new Intent(this, ClassTeacherActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_sms_history) {
-            Intent intent10 = new Intent(this, SmsHistoryNewActivity.class);
-            intent10.setFlags(268468224);
-            startActivity(intent10);
+            Intent intent = new Intent(this, SmsHistoryNewActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_text_books) {
-            Intent intent11 = new Intent(this, MainActivity.class);
-            intent11.putExtra("tag", 5);
-            intent11.setFlags(268468224);
-            startActivity(intent11);
+            Intent intent = new Intent(this, MainActivity.class);
+            intent.putExtra("tag", 5);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_myprofile) {
-            Intent intent12 = new Intent(this, UserProfileActivity.class);
-            intent12.setFlags(268468224);
-            startActivity(intent12);
+            Intent intent = new Intent(this, UserProfileActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_logout) {
             // Logout removes the stored user info object and the token. commit() writes
             // synchronously, before LoginActivity is started.
-            SharedPreferences.Editor editor = getSharedPreferences("UserInformation", 0).edit();
+            SharedPreferences.Editor editor = getSharedPreferences("UserInformation", MODE_PRIVATE).edit();
             editor.remove("userBasicInfoResultObject").remove("tokenKey").commit();
-            Intent intent13 = new Intent(this, LoginActivity.class);
-            intent13.setFlags(268468224);
-            startActivity(intent13);
+            Intent intent = new Intent(this, LoginActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_about_us) {
             // Choosing About us from this screen starts a fresh instance of it.
-            Intent intent14 = new Intent(this, AboutusActivity.class);
-            intent14.setFlags(268468224);
-            startActivity(intent14);
+            Intent intent = new Intent(this, AboutusActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_fees) {
-            Intent intent15 = new Intent(this, FeesActivity.class);
-            intent15.setFlags(268468224);
-            startActivity(intent15);
+            Intent intent = new Intent(this, FeesActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         }
         // Always returns true, so the tapped item is shown as selected.
         return true;

@@ -82,8 +82,7 @@ public class ClassTeacherActivity extends AppCompatActivity implements Navigatio
         toggle.syncState();
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
-        // Mode 0 is Context.MODE_PRIVATE.
-        this.sharedpreferences = getSharedPreferences(MyPREFERENCES, 0);
+        this.sharedpreferences = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
         this.userApiService = UrlLists.getStudentService();
         this.teacher_name = (TextView) findViewById(R.id.teaachername_text_view);
         this.teacher_mobile = (TextView) findViewById(R.id.mobileNumber_teacher_Text_View);
@@ -100,8 +99,7 @@ public class ClassTeacherActivity extends AppCompatActivity implements Navigatio
         this.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(ClassTeacherActivity.this.getApplicationContext(), "Page refreshed", 1).show();
+                Toast.makeText(ClassTeacherActivity.this.getApplicationContext(), "Page refreshed", Toast.LENGTH_LONG).show();
                 // The spinner is hidden after a fixed 2000 ms, whether or not the new response has
                 // arrived.
                 new Handler().postDelayed(new Runnable() {
@@ -117,13 +115,13 @@ public class ClassTeacherActivity extends AppCompatActivity implements Navigatio
         });
         this.techerPhone.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
+            public void onClick(View view) {
                 // Dials whatever text the mobile view holds, possibly empty. ACTION_DIAL only
                 // opens the dialer with the number filled in. Any exception from starting it is
                 // swallowed.
                 String num = ClassTeacherActivity.this.teacher_mobile.getText().toString();
                 try {
-                    Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + num));
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + num));
                     ClassTeacherActivity.this.startActivity(intent);
                 } catch (Exception e) {
                 }
@@ -131,7 +129,7 @@ public class ClassTeacherActivity extends AppCompatActivity implements Navigatio
         });
         this.teacherEmail.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
+            public void onClick(View view) {
                 // The shown address goes to TeacherMailActivity under the "EMAIL" extra.
                 String emailAddress = ClassTeacherActivity.this.teacher_email.getText().toString();
                 try {
@@ -150,16 +148,15 @@ public class ClassTeacherActivity extends AppCompatActivity implements Navigatio
         Call<Teacher> call = this.userApiService.GetTeacher(classToken);
         call.enqueue(new retrofit2.Callback<Teacher>() {
             @Override
-            public void onResponse(Call<Teacher> call2, Response<Teacher> response) {
+            public void onResponse(Call<Teacher> call, Response<Teacher> response) {
                 // Non-2xx responses, and onFailure below, leave every view exactly as it was.
                 if (response.isSuccessful()) {
                     Teacher teacher = response.body();
                     // Only the first teacher is displayed when several are returned. An empty list
                     // or isSuccess false shows the not-found text instead.
                     if (teacher.getIsSuccess() && teacher.getTeacheInformation().size() >= 1) {
-                        // 8 is View.GONE and 0 is View.VISIBLE.
-                        ClassTeacherActivity.this.tvDataNotFound.setVisibility(8);
-                        ClassTeacherActivity.this.mainView.setVisibility(0);
+                        ClassTeacherActivity.this.tvDataNotFound.setVisibility(View.GONE);
+                        ClassTeacherActivity.this.mainView.setVisibility(View.VISIBLE);
                         List<TeacheInformation> teacheInformation = teacher.getTeacheInformation();
                         TeacheInformation techerbasicInfoResult = teacheInformation.get(0);
                         Log.e("teacheInformation", ":" + techerbasicInfoResult);
@@ -195,18 +192,18 @@ public class ClassTeacherActivity extends AppCompatActivity implements Navigatio
                             });
                             return;
                         }
-                        ClassTeacherActivity.this.mainView.setVisibility(8);
-                        ClassTeacherActivity.this.tvDataNotFound.setVisibility(0);
+                        ClassTeacherActivity.this.mainView.setVisibility(View.GONE);
+                        ClassTeacherActivity.this.tvDataNotFound.setVisibility(View.VISIBLE);
                         return;
                     }
                     Log.e("Error ", " Teacher not found::::>>>>");
-                    ClassTeacherActivity.this.mainView.setVisibility(8);
-                    ClassTeacherActivity.this.tvDataNotFound.setVisibility(0);
+                    ClassTeacherActivity.this.mainView.setVisibility(View.GONE);
+                    ClassTeacherActivity.this.tvDataNotFound.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
-            public void onFailure(Call<Teacher> call2, Throwable t) {
+            public void onFailure(Call<Teacher> call, Throwable t) {
                 Toast.makeText(ClassTeacherActivity.this, "Server not reachable", Toast.LENGTH_LONG).show();
             }
         });
@@ -215,8 +212,8 @@ public class ClassTeacherActivity extends AppCompatActivity implements Navigatio
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.isDrawerOpen((int) GravityCompat.START)) {
-            drawer.closeDrawer((int) GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -242,73 +239,72 @@ public class ClassTeacherActivity extends AppCompatActivity implements Navigatio
         if (id == R.id.nav_home) {
             Intent intent = new Intent(this, MainActivity.class);
             intent.putExtra("tag", 0);
-            // 268468224 is Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, and
-            // every navigation intent here sets the same value.
-            intent.setFlags(268468224);
+            // Every navigation intent here sets the same flags.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
         if (id == R.id.nav_students) {
-            Intent intent2 = new Intent(this, MainActivity.class);
-            intent2.putExtra("tag", 1);
-            intent2.setFlags(268468224);
-            startActivity(intent2);
+            Intent intent = new Intent(this, MainActivity.class);
+            intent.putExtra("tag", 1);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_routine) {
-            Intent intent3 = new Intent(this, RoutineActivity.class);
-            intent3.putExtra("tag", 2);
-            intent3.setFlags(268468224);
-            startActivity(intent3);
+            Intent intent = new Intent(this, RoutineActivity.class);
+            intent.putExtra("tag", 2);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_result) {
-            Intent intent4 = new Intent(this, ResultsActivity.class);
-            intent4.setFlags(268468224);
-            startActivity(intent4);
+            Intent intent = new Intent(this, ResultsActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_attendance) {
-            Intent intent5 = new Intent(this, AttendanceActivity.class);
-            intent5.putExtra("tag", 3);
-            intent5.setFlags(268468224);
-            startActivity(intent5);
+            Intent intent = new Intent(this, AttendanceActivity.class);
+            intent.putExtra("tag", 3);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_notice_board) {
-            Intent intent6 = new Intent(this, NoticeBoardActivity.class);
-            intent6.setFlags(268468224);
-            startActivity(intent6);
+            Intent intent = new Intent(this, NoticeBoardActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_latest_news) {
-            Intent intent7 = new Intent(this, LatestNewsActivity.class);
-            intent7.setFlags(268468224);
-            startActivity(intent7);
+            Intent intent = new Intent(this, LatestNewsActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_upcoming_events) {
-            Intent intent8 = new Intent(this, UpcomingEventsActivity.class);
-            intent8.setFlags(268468224);
-            startActivity(intent8);
+            Intent intent = new Intent(this, UpcomingEventsActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_class_teacher) {
-            Intent intent9 = new Intent(this, ClassTeacherActivity.class);
-            intent9.setFlags(268468224);
-            startActivity(intent9);
+            Intent intent = new Intent(this, ClassTeacherActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_sms_history) {
-            Intent intent10 = new Intent(this, SmsHistoryNewActivity.class);
-            intent10.setFlags(268468224);
-            startActivity(intent10);
+            Intent intent = new Intent(this, SmsHistoryNewActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_text_books) {
-            Intent intent11 = new Intent(this, MainActivity.class);
-            intent11.putExtra("tag", 5);
-            intent11.setFlags(268468224);
-            startActivity(intent11);
+            Intent intent = new Intent(this, MainActivity.class);
+            intent.putExtra("tag", 5);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_myprofile) {
-            Intent intent12 = new Intent(this, UserProfileActivity.class);
-            intent12.setFlags(268468224);
-            startActivity(intent12);
+            Intent intent = new Intent(this, UserProfileActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_logout) {
-            SharedPreferences.Editor editor = getSharedPreferences("UserInformation", 0).edit();
+            SharedPreferences.Editor editor = getSharedPreferences("UserInformation", MODE_PRIVATE).edit();
             editor.remove("userBasicInfoResultObject").remove("tokenKey").commit();
-            Intent intent13 = new Intent(this, LoginActivity.class);
-            intent13.setFlags(268468224);
-            startActivity(intent13);
+            Intent intent = new Intent(this, LoginActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_about_us) {
-            Intent intent14 = new Intent(this, AboutusActivity.class);
-            intent14.setFlags(268468224);
-            startActivity(intent14);
+            Intent intent = new Intent(this, AboutusActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_fees) {
-            Intent intent15 = new Intent(this, FeesActivity.class);
-            intent15.setFlags(268468224);
-            startActivity(intent15);
+            Intent intent = new Intent(this, FeesActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         }
         return true;
     }

@@ -54,7 +54,7 @@ public class CurrentDuesActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_current_dues);
-        this.sharedpreferences = getSharedPreferences("UserInformation", 0);
+        this.sharedpreferences = getSharedPreferences("UserInformation", MODE_PRIVATE);
         this.userApiService = UrlLists2.getStudentFeeService();
         this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView_current_dues);
         this.currentDuesID = (TextView) findViewById(R.id.currentDuesID);
@@ -84,34 +84,33 @@ public class CurrentDuesActivity extends AppCompatActivity {
         Log.e("url", "" + call);
         call.enqueue(new retrofit2.Callback<CurrentDuesMassage>() {
             @Override
-            public void onResponse(Call<CurrentDuesMassage> call2, Response<CurrentDuesMassage> response) {
+            public void onResponse(Call<CurrentDuesMassage> call, Response<CurrentDuesMassage> response) {
                 // Dismissed before any checks, so the dialog also closes on error responses. A screen
                 // destroyed meanwhile, by a rotation for example, took its dialog with it.
-                ProgressDialog progressDialog = dialog;
-                if (progressDialog != null && !isDestroyed()) {
-                    progressDialog.dismiss();
+                if (dialog != null && !isDestroyed()) {
+                    dialog.dismiss();
                 }
                 Log.e("ResponseCurrentDues", ":" + String.valueOf(response.body()));
                 if (response.isSuccessful()) {
                     Log.e("tokenMassage", String.valueOf(response.isSuccessful()));
-                    CurrentDuesMassage currentDuesAdapter = response.body();
+                    CurrentDuesMassage currentDuesMassage = response.body();
                     // When isSuccess is false, the list, adapter and total keep their previous
                     // values.
-                    if (!currentDuesAdapter.getIsSuccess()) {
+                    if (!currentDuesMassage.getIsSuccess()) {
                         Log.e("Error ", " not found::::>>>>");
                         return;
                     }
-                    Log.e("DuesMassage", String.valueOf(currentDuesAdapter.getIsSuccess()));
-                    CurrentDuesActivity.this.duesMassagesLists = currentDuesAdapter.getDuesMassage();
+                    Log.e("DuesMassage", String.valueOf(currentDuesMassage.getIsSuccess()));
+                    CurrentDuesActivity.this.duesMassagesLists = currentDuesMassage.getDuesMassage();
                     Log.e("CurrentList", String.valueOf(CurrentDuesActivity.this.duesMassagesLists.size()));
-                    CurrentDuesActivity.this.DuesVatTextView.setVisibility(8);
+                    CurrentDuesActivity.this.DuesVatTextView.setVisibility(View.GONE);
                     // The adapter is built before the sum is taken, and both read the same list.
                     CurrentDuesActivity.this.loadAdapterData();
                     for (int i = 0; i < CurrentDuesActivity.this.duesMassagesLists.size(); i++) {
                         // Each unpaid amount goes through String and Integer.parseInt. For
                         // example, 500 and 250 give 750. A value that is not a whole number makes
                         // parseInt throw NumberFormatException.
-                        CurrentDuesActivity.this.totalSum += Integer.parseInt(String.valueOf(((DuesMassage) CurrentDuesActivity.this.duesMassagesLists.get(i)).getUnpaidAmount()));
+                        CurrentDuesActivity.this.totalSum += Integer.parseInt(String.valueOf(CurrentDuesActivity.this.duesMassagesLists.get(i).getUnpaidAmount()));
                     }
                     CurrentDuesActivity.this.TotalDuesValueTextview.setText(String.valueOf(CurrentDuesActivity.this.totalSum));
                     Log.e("TotalDuesHistory", String.valueOf(CurrentDuesActivity.this.totalSum));
@@ -119,11 +118,10 @@ public class CurrentDuesActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Call<CurrentDuesMassage> call2, Throwable t) {
+            public void onFailure(Call<CurrentDuesMassage> call, Throwable t) {
                 Toast.makeText(CurrentDuesActivity.this, "Server not reachable", Toast.LENGTH_LONG).show();
-                ProgressDialog progressDialog = dialog;
-                if (progressDialog != null && !isDestroyed()) {
-                    progressDialog.dismiss();
+                if (dialog != null && !isDestroyed()) {
+                    dialog.dismiss();
                 }
             }
         });
