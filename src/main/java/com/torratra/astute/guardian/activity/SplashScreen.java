@@ -34,11 +34,11 @@ public class SplashScreen extends Activity {
                 // This method will be executed once the timer is over
                 // Open the main screen if stored users exist, otherwise the login screen
 
-                ArrayList myCartItemList = (ArrayList) Paper.book()
+                ArrayList userDataList = (ArrayList) Paper.book()
                         .read(getString(R.string.user_data_list_db));
                 // read returns null when nothing is stored under the key, and that case goes to
                 // login just like an empty list.
-                if(myCartItemList!=null && myCartItemList.size()>0){
+                if(userDataList!=null && userDataList.size()>0){
 
                     Intent i = new Intent(SplashScreen.this, MainActivity.class);
                     startActivity(i);

@@ -45,7 +45,7 @@ import retrofit2.Response;
 public class UpcomingEventsActivity extends AppCompatActivity
         implements NavigationView.OnNavigationItemSelectedListener {
     SharedPreferences sharedpreferences;
-    com.torratra.astute.guardian.restApi.UserApiService userApiService;
+    UserApiService userApiService;
     private UpcomingEventsListAdapter upcomingEventsListAdapter;
     public static final String MyPREFERENCES = "UserInformation";
 
@@ -187,66 +187,66 @@ public class UpcomingEventsActivity extends AppCompatActivity
         // This check stands outside the else-if chain. Item ids are distinct, so at most one
         // branch still runs per tap.
         if (id == R.id.nav_home) {
-            Intent alarmIntent = new Intent(this, MainActivity.class);
+            Intent intent = new Intent(this, MainActivity.class);
             // MainActivity is reached with "tag" 0 for home, 1 for students and 5 for text books.
             // ResultsActivity is the only target in the chain started without a tag.
-            alarmIntent.putExtra("tag", 0);
+            intent.putExtra("tag", 0);
             // setFlags replaces every flag already on the intent with just these two.
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(alarmIntent);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         }
 
         if (id == R.id.nav_students) {
-            Intent alarmIntent = new Intent(this, MainActivity.class);
-            alarmIntent.putExtra("tag", 1);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(alarmIntent);
+            Intent intent = new Intent(this, MainActivity.class);
+            intent.putExtra("tag", 1);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_routine) {
-            Intent alarmIntent = new Intent(this, RoutineActivity.class);
-            alarmIntent.putExtra("tag", 2);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(alarmIntent);
+            Intent intent = new Intent(this, RoutineActivity.class);
+            intent.putExtra("tag", 2);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_result) {
-            Intent alarmIntent = new Intent(this, ResultsActivity.class);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(alarmIntent);
+            Intent intent = new Intent(this, ResultsActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_attendance) {
-            Intent alarmIntent = new Intent(this, AttendanceActivity.class);
-            alarmIntent.putExtra("tag", 3);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(alarmIntent);
+            Intent intent = new Intent(this, AttendanceActivity.class);
+            intent.putExtra("tag", 3);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_notice_board) {
-            Intent alarmIntent = new Intent(this, NoticeBoardActivity.class);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(alarmIntent);
+            Intent intent = new Intent(this, NoticeBoardActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_latest_news) {
-            Intent alarmIntent = new Intent(this, LatestNewsActivity.class);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(alarmIntent);
+            Intent intent = new Intent(this, LatestNewsActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_upcoming_events) {
             // Picking this screen again starts a new instance of it in a cleared task.
-            Intent alarmIntent = new Intent(this, com.torratra.astute.guardian.activity.UpcomingEventsActivity.class);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(alarmIntent);
+            Intent intent = new Intent(this, UpcomingEventsActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_class_teacher) {
-            Intent alarmIntent = new Intent(this, com.torratra.astute.guardian.activity.ClassTeacherActivity.class);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(alarmIntent);
+            Intent intent = new Intent(this, ClassTeacherActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_sms_history) {
-            Intent alarmIntent = new Intent(this, com.torratra.astute.guardian.activity.SmsHistoryNewActivity.class);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(alarmIntent);
+            Intent intent = new Intent(this, SmsHistoryNewActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
 
         } else if (id == R.id.nav_text_books) {
-            Intent alarmIntent = new Intent(this, MainActivity.class);
-            alarmIntent.putExtra("tag", 5);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(alarmIntent);
+            Intent intent = new Intent(this, MainActivity.class);
+            intent.putExtra("tag", 5);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
 
         } else if (id == R.id.nav_myprofile) {
-            Intent alarmIntent = new Intent(this, UserProfileActivity.class);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(alarmIntent);
+            Intent intent = new Intent(this, UserProfileActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_logout) {
             // Logout removes the "userBasicInfoResultObject" and "tokenKey" entries. Any other
             // stored values are left in place.
@@ -254,17 +254,17 @@ public class UpcomingEventsActivity extends AppCompatActivity
             // commit writes synchronously, so the entry is gone before LoginActivity starts.
             preferences.edit().remove("userBasicInfoResultObject").remove("tokenKey").commit();
 
-            Intent alarmIntent = new Intent(this, LoginActivity.class);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(alarmIntent);
+            Intent intent = new Intent(this, LoginActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_about_us) {
-            Intent alarmIntent = new Intent(this, AboutusActivity.class);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(alarmIntent);
+            Intent intent = new Intent(this, AboutusActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_fees) {
-            Intent alarmIntent = new Intent(this, FeesActivity.class);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(alarmIntent);
+            Intent intent = new Intent(this, FeesActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         }
 
         // Returning true marks the tapped item as handled, including ids that match no branch.

@@ -52,7 +52,7 @@ import retrofit2.Response;
  * It also holds location and permission helpers that nothing in this class calls.
  */
 public class UserProfileActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
-    com.torratra.astute.guardian.restApi.UserApiService userApiService;
+    UserApiService userApiService;
     SharedPreferences sharedpreferences;
     public static final String MyPREFERENCES = "UserInformation";
     TextView nameText, mobilenoTextview, fathernameTextView, mothernameTextView, classTextView, sectionTextView, shiftTextView, genderTextView,
@@ -287,77 +287,77 @@ public class UserProfileActivity extends AppCompatActivity implements Navigation
     public boolean onNavigationItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.nav_home) {
-            Intent alarmIntent = new Intent(this, MainActivity.class);
-            alarmIntent.putExtra("tag", 0);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(alarmIntent);
+            Intent intent = new Intent(this, MainActivity.class);
+            intent.putExtra("tag", 0);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         }
 
         if (id == R.id.nav_students) {
-            Intent alarmIntent = new Intent(this, MainActivity.class);
-            alarmIntent.putExtra("tag", 1);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(alarmIntent);
+            Intent intent = new Intent(this, MainActivity.class);
+            intent.putExtra("tag", 1);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_routine) {
-            Intent alarmIntent = new Intent(this, RoutineActivity.class);
-            alarmIntent.putExtra("tag", 2);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(alarmIntent);
+            Intent intent = new Intent(this, RoutineActivity.class);
+            intent.putExtra("tag", 2);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_result) {
-            Intent alarmIntent = new Intent(this, ResultsActivity.class);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(alarmIntent);
+            Intent intent = new Intent(this, ResultsActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_attendance) {
-            Intent alarmIntent = new Intent(this, AttendanceActivity.class);
-            alarmIntent.putExtra("tag", 3);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(alarmIntent);
+            Intent intent = new Intent(this, AttendanceActivity.class);
+            intent.putExtra("tag", 3);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_notice_board) {
-            Intent alarmIntent = new Intent(this, NoticeBoardActivity.class);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(alarmIntent);
+            Intent intent = new Intent(this, NoticeBoardActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_latest_news) {
-            Intent alarmIntent = new Intent(this, LatestNewsActivity.class);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(alarmIntent);
+            Intent intent = new Intent(this, LatestNewsActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_upcoming_events) {
-            Intent alarmIntent = new Intent(this, com.torratra.astute.guardian.activity.UpcomingEventsActivity.class);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(alarmIntent);
+            Intent intent = new Intent(this, UpcomingEventsActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_class_teacher) {
-            Intent alarmIntent = new Intent(this, com.torratra.astute.guardian.activity.ClassTeacherActivity.class);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(alarmIntent);
+            Intent intent = new Intent(this, ClassTeacherActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_sms_history) {
-            Intent alarmIntent = new Intent(this, com.torratra.astute.guardian.activity.SmsHistoryNewActivity.class);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(alarmIntent);
+            Intent intent = new Intent(this, SmsHistoryNewActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
 
         } else if (id == R.id.nav_text_books) {
-            Intent alarmIntent = new Intent(this, MainActivity.class);
-            alarmIntent.putExtra("tag", 5);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(alarmIntent);
+            Intent intent = new Intent(this, MainActivity.class);
+            intent.putExtra("tag", 5);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
 
         } else if (id == R.id.nav_myprofile) {
-            Intent alarmIntent = new Intent(this, UserProfileActivity.class);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(alarmIntent);
+            Intent intent = new Intent(this, UserProfileActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_logout) {
             SharedPreferences preferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
             preferences.edit().remove("userBasicInfoResultObject").remove("tokenKey").commit();
 
-            Intent alarmIntent = new Intent(this, LoginActivity.class);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(alarmIntent);
+            Intent intent = new Intent(this, LoginActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_about_us) {
-            Intent alarmIntent = new Intent(this, AboutusActivity.class);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(alarmIntent);
+            Intent intent = new Intent(this, AboutusActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (id == R.id.nav_fees) {
-            Intent alarmIntent = new Intent(this, FeesActivity.class);
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(alarmIntent);
+            Intent intent = new Intent(this, FeesActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         }
 
         return true;

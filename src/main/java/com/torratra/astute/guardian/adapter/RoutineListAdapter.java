@@ -19,11 +19,11 @@ import java.util.List;
  * plus the name, and the period.
  */
 public class RoutineListAdapter extends RecyclerView.Adapter<RoutineListAdapter.MyViewHolder> {
-    private List<ClassRoutineInfo> noticeList;
+    private List<ClassRoutineInfo> routineList;
     private Context mContext;
 
-    public RoutineListAdapter(List<ClassRoutineInfo> noticeList, Context mContext) {
-        this.noticeList = noticeList;
+    public RoutineListAdapter(List<ClassRoutineInfo> routineList, Context mContext) {
+        this.routineList = routineList;
         this.mContext = mContext;
     }
 
@@ -47,23 +47,23 @@ public class RoutineListAdapter extends RecyclerView.Adapter<RoutineListAdapter.
     }
     @Override
     public void onBindViewHolder(final MyViewHolder myViewHolder, final int position) {
-        final ClassRoutineInfo notice = noticeList.get(position);
+        final ClassRoutineInfo routine = routineList.get(position);
         Log.e("position:", String.valueOf(position));
 
         // Log.e rejects a null message, so a missing name is logged as "null".
-        Log.e("getCourseName:", String.valueOf(notice.getCourseName()));
+        Log.e("getCourseName:", String.valueOf(routine.getCourseName()));
         // The day name is only logged and is never shown in the row.
-        Log.e("getDayName:", String.valueOf(notice.getDayName()));
-        Log.e("getPeriodName:", String.valueOf(notice.getPeriodName()));
+        Log.e("getDayName:", String.valueOf(routine.getDayName()));
+        Log.e("getPeriodName:", String.valueOf(routine.getPeriodName()));
 
-        Log.e("getTeacherName:", String.valueOf(notice.getTeacherName()));
+        Log.e("getTeacherName:", String.valueOf(routine.getTeacherName()));
 
-        myViewHolder.subjectNameTextView.setText(notice.getCourseName());
-        myViewHolder.teacherNameTextView.setText("Teacher "+notice.getTeacherName());
-        myViewHolder.timePeriodTextView.setText(notice.getPeriodName());
+        myViewHolder.subjectNameTextView.setText(routine.getCourseName());
+        myViewHolder.teacherNameTextView.setText("Teacher "+routine.getTeacherName());
+        myViewHolder.timePeriodTextView.setText(routine.getPeriodName());
     }
     @Override
     public int getItemCount() {
-        return noticeList.size();
+        return routineList.size();
     }
 }

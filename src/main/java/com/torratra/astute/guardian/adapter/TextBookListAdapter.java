@@ -26,11 +26,8 @@ public class TextBookListAdapter extends RecyclerView.Adapter<TextBookListAdapte
     private List<TextBooksListModel> textBooksLists;
     private Context context;
 
-    /**
-     * The parameter named moviesList holds the textbook entries.
-     */
-    public TextBookListAdapter(List<TextBooksListModel> moviesList, Context activity) {
-        this.textBooksLists = moviesList;
+    public TextBookListAdapter(List<TextBooksListModel> textBooksList, Context activity) {
+        this.textBooksLists = textBooksList;
         this.context = activity;
     }
 
@@ -60,11 +57,11 @@ public class TextBookListAdapter extends RecyclerView.Adapter<TextBookListAdapte
 
     @Override
     public void onBindViewHolder(final MyViewHolder viewHolder, final int position) {
-        final TextBooksListModel movie = textBooksLists.get(position);
-        viewHolder.title.setText(movie.getTitle());
+        final TextBooksListModel textBook = textBooksLists.get(position);
+        viewHolder.title.setText(textBook.getTitle());
         // parseColor accepts forms like "#FF0000", "#80FF0000" or a color name. Any other string
         // throws IllegalArgumentException.
-        viewHolder.relativeLayoutBar.setBackgroundColor(Color.parseColor(movie.getColor()));
+        viewHolder.relativeLayoutBar.setBackgroundColor(Color.parseColor(textBook.getColor()));
         // The position is kept in the tag so the listener reads the index when tapped.
         viewHolder.relativeLayoutBar.setTag(position);
         viewHolder.relativeLayoutBar.setOnClickListener(new View.OnClickListener() {

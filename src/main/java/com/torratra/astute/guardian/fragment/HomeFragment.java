@@ -146,18 +146,16 @@ public class HomeFragment extends Fragment {
                                         image.add(R.drawable.attendance);
 
                                         ArrayList<QuickShortcuts> quickShortcuts = new ArrayList<>();
-                                        Bundle bundle;
                                         for (int i = 0; i < title.size(); i++) {
                                             String idValue = id.get(i);
                                             String nameValue = title.get(i);
                                             Integer drawableValue = image.get(i);
 
-                                            QuickShortcuts MV = new QuickShortcuts();
-                                            bundle = new Bundle();
-                                            MV.setId(idValue);
-                                            MV.setName(nameValue);
-                                            MV.setImage(drawableValue);
-                                            quickShortcuts.add(MV);
+                                            QuickShortcuts shortcut = new QuickShortcuts();
+                                            shortcut.setId(idValue);
+                                            shortcut.setName(nameValue);
+                                            shortcut.setImage(drawableValue);
+                                            quickShortcuts.add(shortcut);
                                             getFragmentManager().beginTransaction();
                                         }
 
@@ -219,8 +217,8 @@ public class HomeFragment extends Fragment {
                     if (isSuccess) {
                         List<AttendanceInformation> attendanceInformation = result.getAttendanceInformation();
                         if (attendanceInformation != null && attendanceInformation.size() > 0) {
-                            AttendanceInformation list = attendanceInformation.get(0);
-                            setAttendaceData(list);
+                            AttendanceInformation information = attendanceInformation.get(0);
+                            setAttendaceData(information);
                         }
                     } else {
                         Log.e("Error "," not found::::>>>>");
@@ -238,11 +236,11 @@ public class HomeFragment extends Fragment {
     /**
      * Each count is shown with a " Days" suffix, for example 12 becomes "12 Days".
      */
-    public void setAttendaceData(AttendanceInformation list) {
-        int presentCount = list.getPresentCount();
-        int absentCount = list.getAbsentCount();
-        int lateCount = list.getLateCount();
-        int leaveCount = list.getLeaveCount();
+    public void setAttendaceData(AttendanceInformation information) {
+        int presentCount = information.getPresentCount();
+        int absentCount = information.getAbsentCount();
+        int lateCount = information.getLateCount();
+        int leaveCount = information.getLeaveCount();
         presentCountTextField.setText(Integer.toString(presentCount) +" Days");
         absentCountTextField.setText(Integer.toString(absentCount)+" Days");
         lateCountTextField.setText(Integer.toString(lateCount)+" Days");

@@ -102,10 +102,10 @@ public class ExamResultActivity extends AppCompatActivity {
                 if (dialog != null && !isDestroyed()) {
                     dialog.dismiss();
                 }
-                ExameName resultYear = response.body();
-                if (resultYear != null) {
-                    Log.e("isSuccessful", ":" + resultYear.getSuccess());
-                    Log.e("isSuccessful", ":" + resultYear.toString());
+                ExameName examNames = response.body();
+                if (examNames != null) {
+                    Log.e("isSuccessful", ":" + examNames.getSuccess());
+                    Log.e("isSuccessful", ":" + examNames.toString());
                 }
 
                 // The list is replaced only when the response is 2xx and its success flag is true.
