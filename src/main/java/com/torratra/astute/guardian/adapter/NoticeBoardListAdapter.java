@@ -134,7 +134,7 @@ public class NoticeBoardListAdapter extends RecyclerView.Adapter<NoticeBoardList
         try {
             // parse(String) only has to match from the start. Extra text after the seconds, such
             // as fractional seconds, is ignored.
-            date = (Date) formatter.parse(dateInString);
+            date = formatter.parse(dateInString);
         } catch (ParseException e) {
             e.printStackTrace();
         }

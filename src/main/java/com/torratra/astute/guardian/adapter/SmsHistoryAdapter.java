@@ -88,7 +88,7 @@ public class SmsHistoryAdapter extends RecyclerView.Adapter<SmsHistoryAdapter.My
         Date date = null;
         try {
             // Parsing stops once the pattern is matched, so anything after the seconds is ignored.
-            date = (Date)formatter.parse(dateInString);
+            date = formatter.parse(dateInString);
         } catch (ParseException e) {
             e.printStackTrace();
         }
