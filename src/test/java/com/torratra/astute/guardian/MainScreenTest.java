@@ -47,7 +47,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3 to 6: the main screen, home, saved students and text books. */
+/** The main screen, home, saved students and text books. */
 public class MainScreenTest extends GuardianTestCase {
 
     private static MainActivity main(int tag) {

@@ -41,7 +41,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1, 2, 17 and 18, and the drawer's routes: launch, log in, about us, log out. */
+/** Launch, log in, about us, log out and the drawer's routes. */
 public class StartTest extends GuardianTestCase {
 
     private static Intent afterSplash() {

@@ -66,7 +66,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7 to 16, 19 and 20: each screen shows the logged-in student's data from the server. */
+/** Each student screen shows the logged-in student's data from the server. */
 public class StudentScreensTest extends GuardianTestCase {
 
     /** Text of a list's rows once they are laid out. */

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 21: the helpers that callers use as written. */
+/** The helpers that callers use as written. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilitiesTest {
 
